@@ -48,20 +48,17 @@ public class StartApp {
             }
             for (int id : new int[]{R.id.item_banner, R.id.item_banners}) {
                 ViewGroup banner = decor.findViewById(id);
-                System.out.println(app.getResources().getResourceEntryName(id) + ": "
-                        + (banner.getVisibility() == View.VISIBLE ? "shown, item \""
-                        + ((TextView) banner.getChildAt(2)).getText() + "\", picture "
-                        + (((ImageView) banner.getChildAt(1)).getDrawable() != null ? "loaded" : "missing") : "hidden"));
+                System.out.println(app.getResources().getResourceEntryName(id) + ": " + (banner.isShown()
+                        ? "item " + ((TextView) banner.getChildAt(2)).getText() + ", picture "
+                        + (((ImageView) banner.getChildAt(1)).getDrawable() != null) : "hidden"));
             }
         }
-        System.out.println("slot ad: " + (decor.findViewById(R.id.adWebView).getVisibility() == View.VISIBLE ? "shown" : "hidden"));
-        System.out.println("background image: "
-                + (((ImageView) decor.findViewById(R.id.banner_backg)).getDrawable() != null ? "shown" : "none"));
+        System.out.println("slot ad shown: " + decor.findViewById(R.id.adWebView).isShown());
+        System.out.println("background image: " + (((ImageView) decor.findViewById(R.id.banner_backg)).getDrawable() != null));
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(screen));
         try (FileOutputStream out = new FileOutputStream("target/home.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("screen saved: target/home.png");
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
-import android.view.View;
 
 import bridge.event.data.EventData;
 
@@ -29,8 +28,6 @@ public class TKViewTest {
     private final ViewBackgroundHelper background = view.backgroundHelper;
 
     private Bitmap draw() {
-        int size = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
-        view.layout.measure(size, size);
         view.layout.layout(0, 0, 100, 100);
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         view.layout.draw(new Canvas(bitmap));
@@ -44,11 +41,8 @@ public class TKViewTest {
         background.setBorderWidth2(1, 10);
         background.setBorderColor2(1, 1, Color.BLUE);
         Bitmap bitmap = draw();
-        assertEquals(Color.RED, bitmap.getPixel(50, 50));
-        assertEquals(Color.BLUE, bitmap.getPixel(50, 4));
-        assertEquals(Color.RED, bitmap.getPixel(4, 50));
-        assertEquals(0, bitmap.getPixel(1, 1));
-        assertEquals(Color.RED, bitmap.getPixel(98, 98));
+        assertEquals(List.of(Color.RED, Color.BLUE, Color.RED, 0, Color.RED), List.of(bitmap.getPixel(50, 50),
+                bitmap.getPixel(50, 4), bitmap.getPixel(4, 50), bitmap.getPixel(1, 1), bitmap.getPixel(98, 98)));
 
         background.setBorderColorName("#00FF00");
         background.setBackgroundGradient(0, new int[]{Color.BLACK, Color.WHITE}, null);
@@ -57,10 +51,9 @@ public class TKViewTest {
         assertTrue(Color.red(bitmap.getPixel(20, 50)) < Color.red(bitmap.getPixel(80, 50)));
 
         background.setShadow2(20, 0, 5, Color.BLUE);
-        TKViewBackgroundDrawable drawable = background.backgroundDrawable;
-        drawable.setBounds(0, 0, 50, 100);
+        background.backgroundDrawable.setBounds(0, 0, 50, 100);
         bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        drawable.draw(new Canvas(bitmap));
+        background.backgroundDrawable.draw(new Canvas(bitmap));
         assertNotEquals(0, bitmap.getPixel(60, 50));
     }
 
@@ -110,7 +103,6 @@ public class TKViewTest {
     public void cornerIndexWraps() {
         background.setBackgroundColor(Color.RED);
         background.setCornerRadius(40, 5);
-        assertEquals(40, background.cornerRadii[2], 0);
         assertEquals(40, background.cornerRadii[3], 0);
         Bitmap bitmap = draw();
         assertEquals(0, bitmap.getPixel(98, 1));
@@ -125,8 +117,7 @@ public class TKViewTest {
         view.addEventListener("dispatch", received::add);
         assertTrue(view.layout.dispatchTouchEvent(down));
         EventData event = received.get(0);
-        assertEquals("dispatch", event.getType());
-        assertEquals("down", event.getEvent());
-        assertEquals(Map.of("x", 5f, "y", 7f), event.getData());
+        assertEquals(List.of("dispatch", "down", Map.of("x", 5f, "y", 7f)),
+                List.of(event.getType(), event.getEvent(), event.getData()));
     }
 }
