@@ -104,8 +104,9 @@ public class BannerViewBinder extends ItemViewBinder<BannerBean, BannerViewBinde
             BannerViewHolder.getWebAdView(holder).setVisibility(View.GONE);
         }
 
-        // Requires both the start config and its ad config to be non-null.
-        StartBean.Ad xAd = Objects.requireNonNull(AppConfigProvider.Companion.getInstance().getStartBean("")).getAdConfig().getBannerBackgroundAd();
+        // Requires the start config to be non-null; without an ad config no background image loads.
+        StartBean.AdConfig adConfig = Objects.requireNonNull(AppConfigProvider.Companion.getInstance().getStartBean("")).getAdConfig();
+        StartBean.Ad xAd = adConfig == null ? null : adConfig.getBannerBackgroundAd();
         // The image loads only when status is 1 and content is non-null.
         if (xAd != null && xAd.getStatus() == 1) {
             if (xAd.getContent() != null) {

@@ -130,7 +130,7 @@ public class AppTest {
         BannerViewHolder holder = bind(binder);
         assertEquals(List.of(GONE, VISIBLE, GONE), List.of(holder.bannerView.getVisibility(),
                 holder.secondBanner.getVisibility(), holder.webAdView.getVisibility()));
-        config("{bannerStyle:'2',adConfig:{}}");
+        config("{bannerStyle:'2'}");
         binder.adInfo = new Gson().fromJson("{status:1,content:''}", StartBean.Ad.class);
         holder = bind(binder);
         assertEquals(List.of(VISIBLE, GONE, GONE), List.of(holder.bannerView.getVisibility(),
