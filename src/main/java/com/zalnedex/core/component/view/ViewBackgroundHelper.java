@@ -89,7 +89,7 @@ public class ViewBackgroundHelper {
                 drawable = new BitmapDrawable(BitmapFactory.decodeFile(background));
             } else {
                 int id = ResourceUtils.getIdentifier(background, "drawable", null);
-                drawable = view.getResources().getDrawable(id);
+                drawable = id == 0 ? null : view.getResources().getDrawable(id);
             }
         }
         applyDrawable(drawable);
@@ -117,8 +117,8 @@ public class ViewBackgroundHelper {
     }
 
     private void applyDrawable(Drawable drawable) {
+        Drawable originDrawable = drawable instanceof TKViewBackgroundDrawable ? view.getBackground() : backgroundDrawable;
         ViewBackgroundUtils.setBackground(view, null);
-        Drawable originDrawable = view.getBackground();
         if (originDrawable == null) {
             ViewBackgroundUtils.setBackground(view, drawable);
         } else {

@@ -58,9 +58,11 @@ public class TKViewTest {
     }
 
     @Test
-    public void backgroundImageFromResourceNameAndFilePath() throws Exception {
+    public void backgroundImageFromResourceNameAndFilePathUnderTheBorder() throws Exception {
+        background.setBorderWidth2(1, 10);
         background.setBackgroundImage("vod_red");
-        assertEquals(0xFFE53935, draw().getPixel(50, 50));
+        Bitmap bitmap = draw();
+        assertEquals(List.of(0xFFE53935, Color.BLACK), List.of(bitmap.getPixel(50, 50), bitmap.getPixel(50, 4)));
         Bitmap green = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
         File file = File.createTempFile("background", ".png");
@@ -68,7 +70,11 @@ public class TKViewTest {
             green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         background.setBackgroundImage(file.getPath());
-        assertEquals(Color.GREEN, draw().getPixel(50, 50));
+        background.setBorderColorName("#0000FF");
+        bitmap = draw();
+        assertEquals(List.of(Color.GREEN, Color.BLUE), List.of(bitmap.getPixel(50, 50), bitmap.getPixel(50, 4)));
+        background.setBackgroundImage("no_such_drawable");
+        assertEquals(0, draw().getPixel(50, 50));
     }
 
     @Test
