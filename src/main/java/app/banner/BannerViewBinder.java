@@ -36,10 +36,9 @@ public class BannerViewBinder extends ItemViewBinder<BannerBean, BannerViewBinde
      * missing ad config or a missing slot ad leaves the previous adInfo in place.
      */
     public BannerViewBinder setAdSlot(BlurBanner.OnBannerActionListener bannerListener, int adSlot) {
-        BannerViewBinder viewBinder = this;
-        viewBinder.bannerListener = bannerListener;
+        this.bannerListener = bannerListener;
         if(adSlot == -1){
-            return viewBinder;
+            return this;
         }
         // A null start config also leaves adInfo as it was.
         StartBean startBean = AppConfigProvider.Companion.getInstance().getStartBean("");
@@ -66,7 +65,7 @@ public class BannerViewBinder extends ItemViewBinder<BannerBean, BannerViewBinde
                 }
             }
         }
-        return viewBinder;
+        return this;
     }
 
     @Override
@@ -106,11 +105,11 @@ public class BannerViewBinder extends ItemViewBinder<BannerBean, BannerViewBinde
 
         // Requires the start config to be non-null; without an ad config no background image loads.
         StartBean.AdConfig adConfig = Objects.requireNonNull(AppConfigProvider.Companion.getInstance().getStartBean("")).getAdConfig();
-        StartBean.Ad xAd = adConfig == null ? null : adConfig.getBannerBackgroundAd();
+        StartBean.Ad backgroundAd = adConfig == null ? null : adConfig.getBannerBackgroundAd();
         // The image loads only when status is 1 and content is non-null.
-        if (xAd != null && xAd.getStatus() == 1) {
-            if (xAd.getContent() != null) {
-                Picasso.get().load(xAd.getContent()).into(BannerViewHolder.getBackgroundImage(holder));
+        if (backgroundAd != null && backgroundAd.getStatus() == 1) {
+            if (backgroundAd.getContent() != null) {
+                Picasso.get().load(backgroundAd.getContent()).into(BannerViewHolder.getBackgroundImage(holder));
             }
         }
     }
