@@ -67,12 +67,12 @@ public class ViewBackgroundHelper {
         ensureDrawable().setColor(color);
     }
 
-    public void setBorderWidth2(int cornerType, float borderWidth) {
-        ensureDrawable().setBorderWidth(cornerType, borderWidth);
+    public void setBorderWidth2(int side, float borderWidth) {
+        ensureDrawable().setBorderWidth(side, borderWidth);
     }
 
-    public void setBorderColor2(int cornerType, float progress, float borderColor) {
-        ensureDrawable().setBorderColor(cornerType, progress, borderColor);
+    public void setBorderColor2(int side, float progress, float borderColor) {
+        ensureDrawable().setBorderColor(side, progress, borderColor);
     }
 
     public void setBackgroundGradient(int orientation, int[] colors, float[] locations) {
@@ -125,8 +125,7 @@ public class ViewBackgroundHelper {
             Drawable[] layers = new Drawable[2];
             layers[0] = drawable;
             layers[1] = originDrawable;
-            LayerDrawable drawable2 = new LayerDrawable(layers);
-            ViewBackgroundUtils.setBackground(view, drawable2);
+            ViewBackgroundUtils.setBackground(view, new LayerDrawable(layers));
         }
     }
 }
