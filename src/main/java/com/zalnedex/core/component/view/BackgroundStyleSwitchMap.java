@@ -5,19 +5,19 @@ package com.zalnedex.core.component.view;
  * 0.
  */
 public class BackgroundStyleSwitchMap {
-  public static final int[] $SwitchMap$com$zalnedex$core$component$view$TKViewBackgroundDrawable$BorderStyle =
+  public static final int[] BORDER_STYLE_CASES =
       new int[TKViewBackgroundDrawable.BorderStyle.values().length];
 
   static {
     // Each entry is guarded on its own, so a missing enum constant skips only that one entry.
     try {
-      $SwitchMap$com$zalnedex$core$component$view$TKViewBackgroundDrawable$BorderStyle[TKViewBackgroundDrawable.BorderStyle.SOLID.ordinal()] = 1;
+      BORDER_STYLE_CASES[TKViewBackgroundDrawable.BorderStyle.SOLID.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$com$zalnedex$core$component$view$TKViewBackgroundDrawable$BorderStyle[TKViewBackgroundDrawable.BorderStyle.DASHED.ordinal()] = 2;
+      BORDER_STYLE_CASES[TKViewBackgroundDrawable.BorderStyle.DASHED.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$com$zalnedex$core$component$view$TKViewBackgroundDrawable$BorderStyle[TKViewBackgroundDrawable.BorderStyle.DOTTED.ordinal()] = 3;
+      BORDER_STYLE_CASES[TKViewBackgroundDrawable.BorderStyle.DOTTED.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
   }
 }

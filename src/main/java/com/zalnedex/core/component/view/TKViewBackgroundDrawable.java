@@ -152,7 +152,7 @@ public class TKViewBackgroundDrawable extends Drawable {
 
     private PathEffect borderEffect(float width) {
         int style = borderStyle == null ? 0
-                : BackgroundStyleSwitchMap.$SwitchMap$com$zalnedex$core$component$view$TKViewBackgroundDrawable$BorderStyle[borderStyle.ordinal()];
+                : BackgroundStyleSwitchMap.BORDER_STYLE_CASES[borderStyle.ordinal()];
         switch (style) {
             case 2:
                 return new DashPathEffect(new float[]{3 * width, 3 * width}, 0);
